@@ -16,7 +16,7 @@ import java.util.List;
 
 public class MyUtility {
 	/**
-	 * An empty list gives 0.0 / 0, which yields NaN rather than throwing.
+	 * An empty list (a reading that never came) averages 0.
 	 */
 	public static double countListAverage(List<Double> list){
 		double avg = 0;
@@ -24,7 +24,7 @@ public class MyUtility {
 			avg += d;
 		}
 		// Example: [40, 60, 80] sums to 180, giving 60.0.
-		return avg / list.size();
+		return list.isEmpty() ? 0 : avg / list.size();
 	}
 	
 public static void showAlertforSaveRecord(final Context context, final Person p) {
@@ -59,7 +59,7 @@ public static void showAlertforSaveRecord(final Context context, final Person p)
 	}
 	
 	/**
-	 * Each average is computed separately, so an empty list sets only that field to NaN.
+	 * Each average is computed separately, so an empty list sets only that field to 0.
 	 */
 	public static void countAverage(Person person,List<Double> attentionList,List<Double> meditationList,List<Double> blinkList){
 		Log.d("CountAverage", "CountAverage is called");

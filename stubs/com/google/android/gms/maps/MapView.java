@@ -1,0 +1,21 @@
+/* Stand-in for the Google Play services map view, which no registry here serves: an empty frame. */
+package com.google.android.gms.maps;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MapView extends FrameLayout
+{
+private final GoogleMap map = new GoogleMap(this);
+
+public MapView(Context context, AttributeSet attrs)
+{
+    super(context, attrs);
+}
+
+public GoogleMap getMap()
+{
+    return map;
+}
+}

@@ -1,0 +1,36 @@
+/* Stand-in for the AChartEngine charting library, which no registry serves. */
+package org.achartengine.model;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TimeSeries
+{
+private final String title;
+private final List<double[]> points = new ArrayList<double[]>();
+
+public TimeSeries(String title)
+{
+    this.title = title;
+}
+
+public synchronized void add(double x, double y)
+{
+    points.add(new double[] { x, y });
+}
+
+public synchronized int getItemCount()
+{
+    return points.size();
+}
+
+public synchronized double getX(int index)
+{
+    return points.get(index)[0];
+}
+
+public synchronized double getY(int index)
+{
+    return points.get(index)[1];
+}
+}

@@ -1,0 +1,41 @@
+/* Stand-in for the AChartEngine charting library, which no registry serves. */
+package org.achartengine.renderer;
+
+import org.achartengine.chart.PointStyle;
+
+public class XYSeriesRenderer
+{
+private int color;
+private PointStyle pointStyle;
+private boolean fillPoints;
+
+public void setColor(int color)
+{
+    this.color = color;
+}
+
+public int getColor()
+{
+    return color;
+}
+
+public void setPointStyle(PointStyle pointStyle)
+{
+    this.pointStyle = pointStyle;
+}
+
+public PointStyle getPointStyle()
+{
+    return pointStyle;
+}
+
+public void setFillPoints(boolean fillPoints)
+{
+    this.fillPoints = fillPoints;
+}
+
+public boolean isFillPoints()
+{
+    return fillPoints;
+}
+}
