@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Google Play services map, which no registry here serves: it keeps the markers
+ * Stand-in for the Google Play services map, which no registry here serves: it makes markers
  * and shows a marker's info window in the map's view; no tiles, no network.
  */
 package com.google.android.gms.maps;
@@ -9,9 +9,6 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class GoogleMap
 {
@@ -23,7 +20,6 @@ public interface InfoWindowAdapter
 }
 
 private final ViewGroup view;
-private final List<Marker> markers = new ArrayList<Marker>();
 private InfoWindowAdapter infoWindowAdapter;
 
 GoogleMap(ViewGroup view)
@@ -38,14 +34,11 @@ public void setInfoWindowAdapter(InfoWindowAdapter adapter)
 
 public Marker addMarker(MarkerOptions options)
 {
-    Marker marker = new Marker(this, options.getPosition());
-    markers.add(marker);
-    return marker;
+    return new Marker(this, options.getPosition());
 }
 
 public void clear()
 {
-    markers.clear();
     view.removeAllViews();
 }
 
