@@ -31,6 +31,7 @@ public void setUp()
 {
     Sessions.pairHeadset();
     db = DBase.getInstance(RuntimeEnvironment.getApplication());
+    db.deletAll();
 }
 
 /** Reads attention 40 and 60 and meditation 50, no blink, then logs out and answers the dialog. */

@@ -31,6 +31,7 @@ public class RecordsActivityTest
 public void setUp()
 {
     DBase db = DBase.getInstance(RuntimeEnvironment.getApplication());
+    db.deletAll();
     Person reading = Sessions.person("Ann", "Reading", "52.5,13.25");
     reading.setAttentionLevel(42.1);
     reading.setMeditationLevel(50);

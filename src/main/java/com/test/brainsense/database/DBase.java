@@ -27,7 +27,7 @@ private static DBase dbase = null;
 public static DBase getInstance(Context context)
 {
     // check if the dbaseinstance exists.
-    return (dbase == null) ? new DBase(context) : dbase;
+    return (dbase == null) ? dbase = new DBase(context) : dbase;
 }
 
 /**
@@ -76,13 +76,13 @@ public List<String> getUserList()
     List<String> resultList = new ArrayList<String>();
     // DISTINCT returns each stored name once, even when it has several rows.
     String sql = "SELECT distinct "+TableDefHelper.COLUMN_NAME+" FROM "+TableDefHelper.TABLE_NAME;
-    // The cursor is left open after reading.
     Cursor c = getResult(sql, null);
     Log.d("No Of users", ""+c.getCount());
     while (c.moveToNext())
     {
     	resultList.add(c.getString(c.getColumnIndexOrThrow(TableDefHelper.COLUMN_NAME)));
     }
+    c.close();
     return resultList;
 }
 
@@ -165,6 +165,7 @@ private List<Person> createListfromCursor(Cursor cursor )
 			p.setDate( itemDate);
 			list.add(p);
 		}
+	cursor.close();
 	return list;
 }
 
