@@ -81,7 +81,7 @@ public void setUpDevice()
     // built.
     if (bluetoothAdapter == null)
     {
-	Toast.makeText(this, "Bluetooth not available", 1).show();
+	Toast.makeText(this, "Bluetooth not available", Toast.LENGTH_LONG).show();
 	finish();
     } else
     {
