@@ -99,8 +99,7 @@ public List<Person> getDetailedUser(String uname)
 private Cursor getResult(String sql, String[] selectionArgs)
 {
 	SQLiteDatabase db = dbHelper.getReadableDatabase();
-	Cursor c = db.rawQuery(sql, selectionArgs );
-	return c;
+	return db.rawQuery(sql, selectionArgs );
 }
 
 
@@ -192,8 +191,7 @@ public int delete(int rowId)
     String selection = TableDefHelper._ID + " LIKE ?";
     String[] selectionArgs = { String.valueOf(rowId) };
     // Returns the number of rows removed, 0 if the id is absent.
-    int count = db.delete(TableDefHelper.TABLE_NAME, selection, selectionArgs);
-    return count;
+    return db.delete(TableDefHelper.TABLE_NAME, selection, selectionArgs);
 }
 
 public int update(int rowId, String name)
@@ -207,9 +205,8 @@ public int update(int rowId, String name)
     String[] selectionArgs = { String.valueOf(rowId) };
 
     // Changes only the name of the row; returns the number of rows changed.
-    int count = db.update(TableDefHelper.TABLE_NAME,
+    return db.update(TableDefHelper.TABLE_NAME,
 	    values, selection, selectionArgs);
-    return count;
 }
 
 }

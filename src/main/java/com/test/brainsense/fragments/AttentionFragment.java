@@ -34,8 +34,7 @@ public class AttentionFragment extends Fragment {
 			Bundle savedInstanceState) {
 				// Each call makes a new chart view over the same dataset, so earlier points
 				// survive view recreation.
-				View view = attentionGraph.getView(getActivity().getApplicationContext());
-				return view;
+				return attentionGraph.getView(getActivity().getApplicationContext());
 			  }
 	 @Override
 	 public void onActivityCreated(Bundle savedInstanceState) {

@@ -34,8 +34,7 @@ public class BlinkFragment extends Fragment {
 			Bundle savedInstanceState) {
 		// A fresh chart view is built on every call, but it shares the series created in the
 		// constructor.
-		View view = blinkGraph.getView(getActivity().getApplicationContext());
-		return view;
+		return blinkGraph.getView(getActivity().getApplicationContext());
 	}
 
 	@Override

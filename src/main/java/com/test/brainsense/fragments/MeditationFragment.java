@@ -32,8 +32,7 @@ public class MeditationFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Each view created here reads the same dataset, so points added earlier remain visible.
-		View view = meditationGraph.getView(getActivity().getApplicationContext());
-		return view;
+		return meditationGraph.getView(getActivity().getApplicationContext());
 	}
 
 	@Override
