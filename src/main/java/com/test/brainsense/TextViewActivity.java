@@ -154,15 +154,15 @@ private final Handler handler = new Handler()
 	    break;
 	case 4: // attention
 	    // Every reading is kept for the whole session, so the lists grow until the activity ends.
-	    attetionList.add(((double) msg.arg1));
+	    attetionList.add((double) msg.arg1);
 	    attentionText.setText(String.valueOf(msg.arg1) + " %");
 	    break;
 	case 5: // meditation
-	    meditationList.add(((double) msg.arg1));
+	    meditationList.add((double) msg.arg1);
 	    meditationText.setText(String.valueOf(msg.arg1) + " %");
 	    break;
 	case 22: // blink
-	    blinkList.add(((double) msg.arg1));
+	    blinkList.add((double) msg.arg1);
 	    // The blink value is shown with the same percent suffix as the other readings.
 	    blinkText.setText(String.valueOf(msg.arg1) + " %");
 	    break;
